@@ -131,7 +131,7 @@ public class StartMovingProcedure {
 				// The player is searched in a 9000-sized box here. instanceof also rejects the
 				// null that comes back when no player is found, so in that case no effect is
 				// given.
-				if (world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 9000, 9000, 9000), e -> true).stream()
+				if ((Entity) world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 9000, 9000, 9000), e -> true).stream()
 						.sorted(new Object() {
 							Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 								return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));

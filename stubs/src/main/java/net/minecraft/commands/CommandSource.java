@@ -1,0 +1,7 @@
+// Host stand-in: Minecraft 1.19.2
+package net.minecraft.commands;
+
+public interface CommandSource {
+	CommandSource f_80164_ = new CommandSource() {
+	};
+}

@@ -1,0 +1,6 @@
+// Host stand-in: Minecraft 1.19.2
+package net.minecraft.sounds;
+
+public enum SoundSource {
+	NEUTRAL
+}

@@ -1,0 +1,5 @@
+// Host stand-in: Minecraft 1.19.2
+package net.minecraft.world.entity.ai.attributes;
+
+public class AttributeMap {
+}

@@ -1,0 +1,5 @@
+// Host stand-in: Forge 43
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+}

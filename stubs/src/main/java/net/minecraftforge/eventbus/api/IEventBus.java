@@ -1,0 +1,8 @@
+// Host stand-in: Forge 43
+package net.minecraftforge.eventbus.api;
+
+public interface IEventBus {
+	void register(Object target);
+
+	void post(Event event);
+}

@@ -1,0 +1,6 @@
+// Host stand-in: GeckoLib 3.1
+package software.bernie.geckolib3.core;
+
+public enum PlayState {
+	CONTINUE, STOP
+}
