@@ -36,11 +36,7 @@ public class EventBus implements IEventBus {
 		try {
 			method.invoke(owner, event);
 		} catch (InvocationTargetException e) {
-			if (e.getCause() instanceof RuntimeException cause)
-				throw cause;
-			if (e.getCause() instanceof Error cause)
-				throw cause;
-			throw new IllegalStateException(e.getCause());
+			throw e.getCause() instanceof RuntimeException cause ? cause : new IllegalStateException(e.getCause());
 		} catch (IllegalAccessException e) {
 			throw new IllegalStateException(e);
 		}
