@@ -121,10 +121,11 @@ public class ExposureProcedure {
 				_vars.syncData(world);
 			}
 		}
-		if (entity.m_20184_().m_7096_() != 0 || entity.m_20184_().m_7098_() != 0 || entity.m_20184_().m_7094_() != 0 && !entity.m_20142_() && !entity.m_6144_()) {
+		if ((entity.m_20184_().m_7096_() != 0 || entity.m_20184_().m_7098_() != 0 || entity.m_20184_().m_7094_() != 0) && !entity.m_20142_() && !entity.m_6144_()) {
 			{
 				TheFluteManModVariables.MapVariables _vars = TheFluteManModVariables.MapVariables.get(world);
 				_vars.sprinting = 10;
+				_vars.distance_sprinting = 0;
 				_vars.syncData(world);
 			}
 		}
@@ -154,7 +155,7 @@ public class ExposureProcedure {
 				_vars.syncData(world);
 			}
 		}
-		if (!entity.m_20142_() && !entity.m_6144_()) {
+		if (!entity.m_20142_() && !entity.m_6144_() && entity.m_20184_().m_7096_() == 0 && entity.m_20184_().m_7098_() == 0 && entity.m_20184_().m_7094_() == 0) {
 			{
 				TheFluteManModVariables.MapVariables _vars = TheFluteManModVariables.MapVariables.get(world);
 				_vars.sprinting = 0;

@@ -93,11 +93,11 @@ public class StartMovingProcedure {
 								SoundSource.NEUTRAL, 10, 1, false);
 					}
 				}
-				// The node spawns two ticks later, only on a ServerLevel. Its position comes from
-				// three separate nearest-player lookups in a 3000-sized box, one per coordinate,
-				// each sorted by m_20275_ to the join point.
+				// The node spawns two ticks later, only on a ServerLevel with a player in a
+				// 3000-sized box. Its position comes from three separate nearest-player lookups in
+				// that box, one per coordinate, each sorted by m_20275_ to the join point.
 				TheFluteManMod.queueServerWork(2, () -> {
-					if (world instanceof ServerLevel _serverLevel) {
+					if (world instanceof ServerLevel _serverLevel && !world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 3000, 3000, 3000), e -> true).isEmpty()) {
 						Entity entityToSpawn = new NodeEntity(TheFluteManModEntities.NODE.get(), _serverLevel);
 						entityToSpawn.m_7678_(world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 3000, 3000, 3000), e -> true).stream()
 								.sorted(new Object() {

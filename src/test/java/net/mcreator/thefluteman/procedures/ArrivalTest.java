@@ -106,6 +106,14 @@ class ArrivalTest {
 	}
 
 	@Test
+	void playingArrivalWithNoPlayerLeftPlacesNoNode() {
+		Host host = arrival(true);
+		host.player.m_146870_();
+		host.tick(2);
+		assertTrue(all(host, NodeEntity.class).isEmpty());
+	}
+
+	@Test
 	void clearingMoving1StopsThePulsesAndRemovesTheNode() {
 		Host host = arrival(true);
 		host.tick(300);

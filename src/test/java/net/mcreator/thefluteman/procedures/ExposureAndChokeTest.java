@@ -46,8 +46,11 @@ class ExposureAndChokeTest {
 	}
 
 	@Test
-	void sprintingRaisesAndSneakingLowersExposure() {
+	void walkingAndSprintingRaiseAndSneakingLowersExposure() {
 		Host host = new Host();
+		host.player.m_20334_(0.1, 0, 0);
+		host.tick(1);
+		assertEquals(List.of(10.0, 0.0, 10.0), List.of(host.vars.sprinting, host.vars.distance_sprinting, host.vars.exposure));
 		host.player.m_6858_(true);
 		host.tick(1);
 		assertEquals(List.of(20.0, 10.0, 20.0), List.of(host.vars.sprinting, host.vars.distance_sprinting, host.vars.exposure));
