@@ -7,7 +7,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.Entity;
@@ -44,11 +43,11 @@ public class DoorOpenProcedure {
 		xVal = -3;
 		doorFound = false;
 		// scan a 6x6x6 cube around the position for doors
-		for (int index0 = 0; index0 < (int) (6); index0++) {
+		for (int index0 = 0; index0 < 6; index0++) {
 			yVal = -3;
-			for (int index1 = 0; index1 < (int) (6); index1++) {
+			for (int index1 = 0; index1 < 6; index1++) {
 				zVal = -3;
-				for (int index2 = 0; index2 < (int) (6); index2++) {
+				for (int index2 = 0; index2 < 6; index2++) {
 					if ((world.m_8055_(new BlockPos((x + xVal), (y + yVal), (z + zVal)))).m_204336_(BlockTags.create(new ResourceLocation("minecraft:doors")))) {
 						{
 							// Each match overwrites xdoor, ydoor and zdoor and the scan goes on,
@@ -71,7 +70,7 @@ public class DoorOpenProcedure {
 						// A block with no "open" boolean counts as closed, so the sound still
 						// plays for it while the state change below is skipped.
 						if (!((world.m_8055_(new BlockPos(TheFluteManModVariables.MapVariables.get(world).xdoor, TheFluteManModVariables.MapVariables.get(world).ydoor, TheFluteManModVariables.MapVariables.get(world).zdoor)))
-								.m_60734_().m_49965_().m_61081_("open") instanceof BooleanProperty _getbp68 ? (boolean) (world.m_8055_(new BlockPos((TheFluteManModVariables.MapVariables.get(world).xdoor),
+								.m_60734_().m_49965_().m_61081_("open") instanceof BooleanProperty _getbp68 ? (world.m_8055_(new BlockPos((TheFluteManModVariables.MapVariables.get(world).xdoor),
 										(TheFluteManModVariables.MapVariables.get(world).ydoor), (TheFluteManModVariables.MapVariables.get(world).zdoor))))
 												.m_61143_(_getbp68) : false)) {
 							if (world instanceof Level _level) {
@@ -79,18 +78,17 @@ public class DoorOpenProcedure {
 									// The door sound uses the stored position, which at this point
 									// equals the block just matched.
 									_level.m_5594_(null, new BlockPos((TheFluteManModVariables.MapVariables.get(world).xdoor), (TheFluteManModVariables.MapVariables.get(world).ydoor), (TheFluteManModVariables.MapVariables.get(world).zdoor)),
-											(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wooden_door.open")), SoundSource.NEUTRAL, 1, 1);
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wooden_door.open")), SoundSource.NEUTRAL, 1, 1);
 								} else {
 									_level.m_7785_((TheFluteManModVariables.MapVariables.get(world).xdoor), (TheFluteManModVariables.MapVariables.get(world).ydoor), (TheFluteManModVariables.MapVariables.get(world).zdoor),
-											(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wooden_door.open")), SoundSource.NEUTRAL, 1, 1, false);
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wooden_door.open")), SoundSource.NEUTRAL, 1, 1, false);
 								}
 							}
 							{
 								BlockPos _pos = new BlockPos((TheFluteManModVariables.MapVariables.get(world).xdoor), (TheFluteManModVariables.MapVariables.get(world).ydoor), (TheFluteManModVariables.MapVariables.get(world).zdoor));
 								BlockState _bs = world.m_8055_(_pos);
 								Property<?> _property = _bs.m_60734_().m_49965_().m_61081_("open");
-								if (_property instanceof BooleanProperty) {
-									BooleanProperty _bp = (BooleanProperty) _property;
+								if (_property instanceof BooleanProperty _bp) {
 									// Flag 3 both notifies neighbours and sends the new state to
 									// clients.
 									world.m_7731_(_pos, _bs.m_61124_(_bp, true), 3);

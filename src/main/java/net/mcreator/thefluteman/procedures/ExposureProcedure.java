@@ -10,7 +10,6 @@ import net.mcreator.thefluteman.network.TheFluteManModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -218,23 +217,23 @@ public class ExposureProcedure {
 						if (!_level.m_5776_()) {
 							// The sound is moved along x only, y and z stay at the player's, and
 							// volume 100 makes it carry far.
-							_level.m_5594_(null, new BlockPos(x + Mth.m_216263_(RandomSource.m_216327_(), 1, 10), y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_flute_man:flute_01")), SoundSource.NEUTRAL, 100, 1);
+							_level.m_5594_(null, new BlockPos(x + Mth.m_216263_(RandomSource.m_216327_(), 1, 10), y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_flute_man:flute_01")), SoundSource.NEUTRAL, 100, 1);
 						} else {
-							_level.m_7785_(x + Mth.m_216263_(RandomSource.m_216327_(), 1, 10), y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_flute_man:flute_01")), SoundSource.NEUTRAL, 100, 1, false);
+							_level.m_7785_(x + Mth.m_216263_(RandomSource.m_216327_(), 1, 10), y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_flute_man:flute_01")), SoundSource.NEUTRAL, 100, 1, false);
 						}
 					}
 					if (random == 2 && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, new BlockPos(x + Mth.m_216263_(RandomSource.m_216327_(), 1, 10), y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_flute_man:flute_02")), SoundSource.NEUTRAL, 100, 1);
+							_level.m_5594_(null, new BlockPos(x + Mth.m_216263_(RandomSource.m_216327_(), 1, 10), y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_flute_man:flute_02")), SoundSource.NEUTRAL, 100, 1);
 						} else {
-							_level.m_7785_(x + Mth.m_216263_(RandomSource.m_216327_(), 1, 10), y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_flute_man:flute_02")), SoundSource.NEUTRAL, 100, 1, false);
+							_level.m_7785_(x + Mth.m_216263_(RandomSource.m_216327_(), 1, 10), y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_flute_man:flute_02")), SoundSource.NEUTRAL, 100, 1, false);
 						}
 					}
 					if (random == 3 && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, new BlockPos(x + Mth.m_216263_(RandomSource.m_216327_(), 1, 10), y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_flute_man:flute_03")), SoundSource.NEUTRAL, 100, 1);
+							_level.m_5594_(null, new BlockPos(x + Mth.m_216263_(RandomSource.m_216327_(), 1, 10), y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_flute_man:flute_03")), SoundSource.NEUTRAL, 100, 1);
 						} else {
-							_level.m_7785_(x + Mth.m_216263_(RandomSource.m_216327_(), 1, 10), y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_flute_man:flute_03")), SoundSource.NEUTRAL, 100, 1, false);
+							_level.m_7785_(x + Mth.m_216263_(RandomSource.m_216327_(), 1, 10), y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_flute_man:flute_03")), SoundSource.NEUTRAL, 100, 1, false);
 						}
 					}
 				}

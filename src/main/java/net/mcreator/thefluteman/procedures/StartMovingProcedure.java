@@ -69,11 +69,11 @@ public class StartMovingProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, new BlockPos(x, y, z),
-									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_flute_man:flute_01")),
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_flute_man:flute_01")),
 									SoundSource.NEUTRAL, 10, 1);
 						} else {
 							_level.m_7785_(x, y, z,
-									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_flute_man:flute_01")),
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_flute_man:flute_01")),
 									SoundSource.NEUTRAL, 10, 1, false);
 						}
 					}
@@ -85,11 +85,11 @@ public class StartMovingProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, new BlockPos(x, y, z),
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_flute_man:flute_03")),
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_flute_man:flute_03")),
 								SoundSource.NEUTRAL, 10, 1);
 					} else {
 						_level.m_7785_(x, y, z,
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_flute_man:flute_03")),
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_flute_man:flute_03")),
 								SoundSource.NEUTRAL, 10, 1, false);
 					}
 				}
