@@ -38,18 +38,18 @@ public class ChokestopProcedure {
 			TheFluteManModVariables.MapVariables.get(world).chocke = false;
 			TheFluteManModVariables.MapVariables.get(world).syncData(world);
 		}
-		if (TheFluteManModVariables.MapVariables.get(world).chocke == true) {
+		if (TheFluteManModVariables.MapVariables.get(world).chocke) {
 			// The 600-tick effects are re-added every tick while chocke is true, and only where
 			// m_5776_ is false.
 			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 600, 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 600, 1, false, false));
 			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 600, 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 600, 1, false, false));
 			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 600, 5, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 600, 5, false, false));
 			// choke_cooldown allows only one queued damage task at a time; it is cleared inside
 			// that task, which does not check chocke again.
-			if (TheFluteManModVariables.MapVariables.get(world).choke_cooldown == false) {
+			if (!TheFluteManModVariables.MapVariables.get(world).choke_cooldown) {
 				TheFluteManModVariables.MapVariables.get(world).choke_cooldown = true;
 				TheFluteManModVariables.MapVariables.get(world).syncData(world);
 				TheFluteManMod.queueServerWork(20, () -> {

@@ -29,7 +29,6 @@ public class DoorOpenProcedure {
 		double xVal = 0;
 		double yVal = 0;
 		double zVal = 0;
-		boolean doorFound = false;
 		// Both stopsound commands run only on a ServerLevel, at permission level 4, and reach
 		// every player.
 		if (world instanceof ServerLevel _level)
@@ -41,7 +40,6 @@ public class DoorOpenProcedure {
 							Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 					"stopsound @a * minecraft:entity.spider.step");
 		xVal = -3;
-		doorFound = false;
 		// scan a 6x6x6 cube around the position for doors
 		for (int index0 = 0; index0 < 6; index0++) {
 			yVal = -3;
@@ -107,7 +105,6 @@ public class DoorOpenProcedure {
 											(TheFluteManModVariables.MapVariables.get(world).zdoor), 0.75);
 							}
 						}
-						doorFound = true;
 					}
 					zVal = zVal + 1;
 				}

@@ -53,13 +53,9 @@ public class StartMovingProcedure {
 			return;
 		if (entity instanceof FluteManROFLEntity) {
 			double random = 0;
-			double sx = 0;
-			double sy = 0;
-			double sz = 0;
-			double yaw = 0;
 			// Rounding a value in [0, 1) gives 0 below 0.5 and 1 from 0.5 up, so each branch has
 			// about an even chance and no other value occurs.
-			random = Math.round(Math.random() * 1);
+			random = Math.round(Math.random());
 			if (random == 0) {
 				// Branch 0: five ticks after joining, the entity is removed and flute_01 plays at
 				// the join point.
