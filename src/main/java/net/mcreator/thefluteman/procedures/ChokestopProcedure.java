@@ -63,19 +63,19 @@ public class ChokestopProcedure {
 		}
 		// Tiers by m_21230_, with 0 for a non-living entity: 0 gives 2, 8 gives 3, 12 gives 4, 20
 		// gives 5; above 20 keeps the previous value.
-		if ((entity instanceof LivingEntity _livEnt0 ? _livEnt0.m_21230_() : 0) < 6) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0) < 6) {
 			TheFluteManModVariables.MapVariables.get(world).armor_pierce = 2;
 			TheFluteManModVariables.MapVariables.get(world).syncData(world);
 		}
-		if ((entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21230_() : 0) > 5 && (entity instanceof LivingEntity _livEnt2 ? _livEnt2.m_21230_() : 0) < 11) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0) > 5 && (entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0) < 11) {
 			TheFluteManModVariables.MapVariables.get(world).armor_pierce = 3;
 			TheFluteManModVariables.MapVariables.get(world).syncData(world);
 		}
-		if ((entity instanceof LivingEntity _livEnt3 ? _livEnt3.m_21230_() : 0) > 10 && (entity instanceof LivingEntity _livEnt4 ? _livEnt4.m_21230_() : 0) < 16) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0) > 10 && (entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0) < 16) {
 			TheFluteManModVariables.MapVariables.get(world).armor_pierce = 4;
 			TheFluteManModVariables.MapVariables.get(world).syncData(world);
 		}
-		if ((entity instanceof LivingEntity _livEnt5 ? _livEnt5.m_21230_() : 0) > 15 && (entity instanceof LivingEntity _livEnt6 ? _livEnt6.m_21230_() : 0) <= 20) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0) > 15 && (entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0) <= 20) {
 			TheFluteManModVariables.MapVariables.get(world).armor_pierce = 5;
 			TheFluteManModVariables.MapVariables.get(world).syncData(world);
 		}

@@ -68,9 +68,9 @@ public class DoorOpenProcedure {
 						// A block with no "open" boolean counts as closed, so the sound still
 						// plays for it while the state change below is skipped.
 						if (!((world.m_8055_(new BlockPos(TheFluteManModVariables.MapVariables.get(world).xdoor, TheFluteManModVariables.MapVariables.get(world).ydoor, TheFluteManModVariables.MapVariables.get(world).zdoor)))
-								.m_60734_().m_49965_().m_61081_("open") instanceof BooleanProperty _getbp68 ? (world.m_8055_(new BlockPos((TheFluteManModVariables.MapVariables.get(world).xdoor),
+								.m_60734_().m_49965_().m_61081_("open") instanceof BooleanProperty _bp ? (world.m_8055_(new BlockPos((TheFluteManModVariables.MapVariables.get(world).xdoor),
 										(TheFluteManModVariables.MapVariables.get(world).ydoor), (TheFluteManModVariables.MapVariables.get(world).zdoor))))
-												.m_61143_(_getbp68) : false)) {
+												.m_61143_(_bp) : false)) {
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
 									// The door sound uses the stored position, which at this point

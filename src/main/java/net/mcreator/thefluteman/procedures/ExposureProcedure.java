@@ -184,7 +184,7 @@ public class ExposureProcedure {
 		}
 		// The warning runs only when world is not a Level for which m_46461_ is true; the reset at
 		// exposure <= 20 below runs at any time.
-		if (!(world instanceof Level _lvl34 && _lvl34.m_46461_())) {
+		if (!(world instanceof Level _level && _level.m_46461_())) {
 			// Awarned is set at 30 or more and cleared only at 20 or less, so between 21 and 29 it
 			// keeps its last value.
 			if (TheFluteManModVariables.MapVariables.get(world).exposure >= 30) {
